@@ -27,6 +27,10 @@ public class Main extends JavaPlugin{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can do this.");
+			return true;
+		}
 		Player p = (Player) sender;
 		ReportManager rm = new ReportManager("Reports");
 
@@ -125,15 +129,19 @@ public class Main extends JavaPlugin{
 
 					// The ID shown by check is 1-based. The same index is removed from both lists
 					// so that they stay aligned.
-					reports.remove(Integer.parseInt(args[1])-1);
-					uuids.remove(Integer.parseInt(args[1])-1);
+					try{
+						reports.remove(Integer.parseInt(args[1])-1);
+						uuids.remove(Integer.parseInt(args[1])-1);
 
-					rm.getData().set("RM.Reports", reports);
-					rm.getData().set("Users.Reports", uuids);
+						rm.getData().set("RM.Reports", reports);
+						rm.getData().set("Users.Reports", uuids);
 
-					rm.save();
+						rm.save();
 
-					p.sendMessage("Report Removed");
+						p.sendMessage("Report Removed");
+					}catch(NumberFormatException | IndexOutOfBoundsException e){
+						p.sendMessage(ChatColor.RED + "No such report!");
+					}
 				}else{
 					p.sendMessage(ChatColor.RED + "Usage: /rm done [ID]");
 				}
@@ -147,10 +155,14 @@ public class Main extends JavaPlugin{
 				if(args.length == 2){
 					List<String> uuids = rm.getData().getStringList("Users.Reports");
 					// Subtracts 1 for the same 1-based ID that check shows.
-					String uuid = uuids.get(Integer.parseInt(args[1])-1);
+					try{
+						String uuid = uuids.get(Integer.parseInt(args[1])-1);
 
-					p.sendMessage(ChatColor.GREEN + "UUID of player who submitted report:");
-					p.sendMessage(ChatColor.GREEN + uuid);
+						p.sendMessage(ChatColor.GREEN + "UUID of player who submitted report:");
+						p.sendMessage(ChatColor.GREEN + uuid);
+					}catch(NumberFormatException | IndexOutOfBoundsException e){
+						p.sendMessage(ChatColor.RED + "No such report!");
+					}
 				}else{
 					p.sendMessage(ChatColor.RED + "Usage: /rm uuid [ID]");
 				}
@@ -161,7 +173,7 @@ public class Main extends JavaPlugin{
 		}
 
 
-		return false;
+		return true;
 	}
 
 }

@@ -1,7 +1,6 @@
 package com.selromex.RM;
 
 import java.io.File;
-import java.io.IOException;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -34,7 +33,7 @@ public class ReportManager {
 	public void save() {
 		try {
 			data.save(file);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

@@ -4,6 +4,7 @@ import java.io.File;
 
 import junit.framework.TestCase;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.StandInServer;
 
@@ -11,6 +12,7 @@ public class MainTest extends TestCase {
 
 	File plugins = new File("target/plugins");
 	Player steve = new Player("Steve", false);
+	Player alex = new Player("Alex", false);
 	Player admin = new Player("Admin", true);
 	StandInServer server;
 
@@ -18,13 +20,13 @@ public class MainTest extends TestCase {
 		new File(plugins, "ReportManager/Reports.yml").delete();
 		server = new StandInServer(getClass().getClassLoader(), plugins);
 		assertEquals("Report Sent Successfully!", type(steve, "/rm report grief at spawn"));
-		type(new Player("Alex", false), "/rm report lag");
+		type(alex, "/rm report lag");
 	}
 
-	String type(Player player, String line) {
-		player.messages.clear();
-		server.type(player, line);
-		return String.join("|", player.messages);
+	String type(CommandSender sender, String line) {
+		sender.messages.clear();
+		server.type(sender, line);
+		return String.join("|", sender.messages);
 	}
 
 	public void testHelp() {
@@ -32,6 +34,7 @@ public class MainTest extends TestCase {
 		type(admin, "/rm help");
 		assertEquals(3, steve.messages.size());
 		assertEquals(6, admin.messages.size());
+		assertEquals("Only players can do this.", type(new CommandSender("CONSOLE", true), "/rm help"));
 	}
 
 	public void testMyReports() {
@@ -45,7 +48,7 @@ public class MainTest extends TestCase {
 
 	public void testDoneAndUuid() {
 		type(admin, "/rm done 1");
-		assertEquals("UUID of player who submitted report:|" + new Player("Alex", false).getUniqueId(), type(admin, "/rm uuid 1"));
+		assertEquals("UUID of player who submitted report:|" + alex.getUniqueId(), type(admin, "/rm uuid 1"));
 		type(admin, "/rm done 1");
 		assertEquals("Sending Reports...|No reports found!", type(admin, "/rm check"));
 	}

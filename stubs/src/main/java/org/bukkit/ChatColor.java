@@ -2,16 +2,10 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GREEN('a'), WHITE('f'), BOLD('l'), DARK_RED('4'), RED('c'), BLUE('9');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	GREEN, WHITE, BOLD, DARK_RED, RED, BLUE;
 
 	@Override
 	public String toString() {
-		return "\u00A7" + code;
+		return "\u00A7" + "afl4c9".charAt(ordinal());
 	}
 }

@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +14,7 @@ public class YamlConfiguration {
 
 	private Map<String, Object> root = new LinkedHashMap<>();
 
-	public void load(File file) throws IOException {
+	public void load(File file) throws Exception {
 		Map<String, Object> map = new Yaml().load(Files.readString(file.toPath()));
 		root = map == null ? root : map;
 	}
@@ -38,7 +37,7 @@ public class YamlConfiguration {
 		map.put(keys[keys.length - 1], value);
 	}
 
-	public void save(File file) throws IOException {
+	public void save(File file) throws Exception {
 		Files.writeString(file.toPath(), new Yaml().dump(root));
 	}
 }
