@@ -81,7 +81,6 @@ public class Main extends JavaPlugin{
 		else if(args[0].equalsIgnoreCase("myreports")){
 			p.sendMessage(ChatColor.RED + "Returning your active reports.");
 			List<String> reports = rm.getData().getStringList("RM.Reports");
-			rm.getData().getStringList("RM.Reports");
 
 			// Each report starts with "[name]"; match the name against the sender
 			for(String report: reports){
@@ -89,8 +88,7 @@ public class Main extends JavaPlugin{
 				for(int i = 0; i < 20; i++){
 					if(report.charAt(i) == ']'){
 
-						int end = i; 
-						if(report.substring(1, end).equalsIgnoreCase(p.getName())){
+						if(report.substring(1, i).equalsIgnoreCase(p.getName())){
 							p.sendMessage(ChatColor.GREEN + report);
 						}
 						break;
