@@ -57,14 +57,14 @@ public class Main extends JavaPlugin{
 				}
 				// The two lists are kept in step: entry n of RM.Reports was sent by the player
 				// whose UUID is entry n of Users.Reports.
-				List<String> report = rm.getData().getStringList("RM.Reports");
+				List<String> reports = rm.getData().getStringList("RM.Reports");
 				List<String> uuids = rm.getData().getStringList("Users.Reports");
 
 				// Each argument was added with a leading space, so "/rm report grief at spawn"
 				// from Steve is stored as "[Steve] grief at spawn".
 				msg = "[" + p.getName() + "]" + msg;
-				report.add(msg);
-				rm.getData().set("RM.Reports", report);
+				reports.add(msg);
+				rm.getData().set("RM.Reports", reports);
 				uuids.add(p.getUniqueId().toString());
 				rm.getData().set("Users.Reports", uuids);
 
